@@ -1,0 +1,39 @@
+package com.ws.up.ui.frags.scene;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ObjectAnimator;
+
+import com.ws.up.ui.config.ClickEffect;
+
+final class FadeEndListener extends AnimatorListenerAdapter {
+
+  final PagePageFadeListener outer;
+
+  FadeEndListener(PagePageFadeListener outer,
+                  ObjectAnimator animator, int pos) {
+    this.outer = outer;
+    this.animator = animator;
+    this.position = pos;
+  }
+
+  @Override
+  public final void onAnimationEnd(Animator animation) {
+    // Clearing the target drops the animator's reference to the button.
+    animator.setTarget(null);
+    if (position == 1) {
+      ClickEffect.of(outer.fragment.addManualButton).start();
+      // The list is scrolled to the service's current song only when the list has at least that
+      // many rows.
+      if (outer.fragment.songList.getCount() >= outer.fragment
+              .playService.getPosition()) {
+        outer.fragment.songList.setSelection(outer.fragment.playService
+                .getPosition());
+      }
+    }
+  }
+
+  private final int position;
+
+  private final ObjectAnimator animator;
+}
