@@ -38,6 +38,11 @@ public class BaseActivity extends FragmentActivity {
         pauseMarked = true;
     }
 
+    /** 设置改变后保存 */
+    public void onSettingsChanged() {
+        CoreData.getInstance().manager.refresh();
+    }
+
     @Override
     public void finish() {
         super.finish();

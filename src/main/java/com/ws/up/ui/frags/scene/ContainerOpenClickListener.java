@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ws.up.frame.CoreData;
 import com.ws.up.ui.activity.ContainerActivity;
-import com.ws.up.ui.config.ClickEffect;
+import com.ws.up.ui.config.ClickAnimator;
 
 /**
  * Specific OnClickListener for {@link GroupEditFragment} to container action
@@ -23,7 +23,7 @@ final class ContainerOpenClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View view) {
-		ClickEffect.of(view).start();
+		ClickAnimator.of(view).start();
 		// The activity is started from CoreData.currentActivity rather than from the clicked
 		// view's context.
 		final Intent it = new Intent(CoreData.currentActivity, ContainerActivity.class);

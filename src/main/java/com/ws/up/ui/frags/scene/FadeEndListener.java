@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 
-import com.ws.up.ui.config.ClickEffect;
+import com.ws.up.ui.config.ClickAnimator;
 
 final class FadeEndListener extends AnimatorListenerAdapter {
 
@@ -22,7 +22,7 @@ final class FadeEndListener extends AnimatorListenerAdapter {
     // Clearing the target drops the animator's reference to the button.
     animator.setTarget(null);
     if (position == 1) {
-      ClickEffect.of(outer.fragment.addManualButton).start();
+      ClickAnimator.of(outer.fragment.addManualButton).start();
       // The list is scrolled to the service's current song only when the list has at least that
       // many rows.
       if (outer.fragment.songList.getCount() >= outer.fragment

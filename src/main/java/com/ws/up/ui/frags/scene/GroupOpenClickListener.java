@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ws.up.frame.CoreData;
 import com.ws.up.frame.group.Group;
-import com.ws.up.ui.config.ClickEffect;
+import com.ws.up.ui.config.ClickAnimator;
 import com.ws.utils.TaskQueue;
 
 /**
@@ -13,7 +13,7 @@ import com.ws.utils.TaskQueue;
 final class GroupOpenClickListener implements View.OnClickListener {
 
 	/**
-	 * enabled is only stored here; onClick does not read it.
+	 * enabled says whether GroupOpenTask turns the group on or off.
 	 */
 	public GroupOpenClickListener(GroupEditFragment fragment, boolean enabled) {
 		this.enabled = enabled;
@@ -27,7 +27,7 @@ final class GroupOpenClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View view) {
-		ClickEffect.of(view).start();
+		ClickAnimator.of(view).start();
 		// The group is looked up by the fragment's groupId at click time, so a group that no
 		// longer exists gives null and no task is queued.
 		final Group g = CoreData.getInstance().groupManager.getGroup(fragment.groupId);

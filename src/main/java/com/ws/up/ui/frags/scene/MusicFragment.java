@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.ws.up.R;
 import com.ws.up.frame.CoreData;
-import com.ws.up.ui.config.ClickEffect;
+import com.ws.up.ui.config.ClickAnimator;
 import com.ws.up.ui.config.UIConfig;
 import com.ws.up.ui.config.UiHelper;
 import com.ws.up.ui.service.AudioDataListener;
@@ -205,7 +205,7 @@ public class MusicFragment extends Fragment implements View.OnClickListener {
    */
   @Override
   public void onClick(View v) {
-    ClickEffect.of(v).start();
+    ClickAnimator.of(v).start();
     switch (v.getId()) {
       // Add song manually
       case R.id.add_music_manual:

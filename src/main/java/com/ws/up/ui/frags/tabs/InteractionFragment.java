@@ -48,6 +48,7 @@ public final class InteractionFragment extends BaseFragment implements View.OnCl
         heartBeatImage.setOnClickListener(this);
         shakeImage.setOnClickListener(this);
         kickSquaresImage.setOnClickListener(this);
+        rootView.addOnLayoutChangeListener(layoutListener);
         return rootView;
     }
 

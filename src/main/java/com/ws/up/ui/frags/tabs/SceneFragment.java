@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import com.ws.up.R;
 import com.ws.up.ui.config.ClickAnimator;
 import com.ws.up.ui.config.SettingsHelper;
+import com.ws.up.ui.config.UiHelper;
 import com.ws.up.ui.frags.BaseFragment;
 
 /**
@@ -47,7 +48,8 @@ public final class SceneFragment extends BaseFragment implements View.OnClickLis
         musicImage.setOnClickListener(this);
         timingImage.setOnClickListener(this);
         groupImage.setOnClickListener(this);
-        // sceneImage is looked up but gets no click listener here.
+        sceneImage.setOnClickListener(this);
+        rootView.addOnLayoutChangeListener(childLayoutListener);
         return rootView;
     }
 
@@ -86,6 +88,6 @@ public final class SceneFragment extends BaseFragment implements View.OnClickLis
         if (pageId != -1)
             SettingsHelper.openPage(pageId);
         else
-            SettingsHelper.showMessage(R.string.wait_for_develop, false);
+            UiHelper.showMessage(R.string.wait_for_develop, false);
     }
 }

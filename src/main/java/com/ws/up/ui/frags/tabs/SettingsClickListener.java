@@ -9,6 +9,7 @@ import com.ws.up.ui.config.ClickAnimator;
 import com.ws.up.ui.config.SettingsHelper;
 import com.ws.up.ui.config.ShareHelper;
 import com.ws.up.ui.config.UIConfig;
+import com.ws.up.ui.config.UiHelper;
 import com.ws.utils.UpdateChecker;
 
 /**
@@ -38,13 +39,13 @@ final class SettingsClickListener implements View.OnClickListener {
                 break;
             case R.id.user_guide:
                 // The launch mode is set before page 13 is opened.
-                LaunchMode.set(1);
+                LaunchMode.setMode(1);
                 SettingsHelper.openPage(13);
                 break;
             case R.id.check_update:
                 // The checking message appears before the check starts; the result goes to
                 // UpdateCheckCallback.
-                SettingsHelper.showMessage(R.string.checking_update, false);
+                UiHelper.showMessage(R.string.checking_update, false);
                 UpdateChecker.getInstance().check(new UpdateCheckCallback(this));
                 break;
             case R.id.faq_board:

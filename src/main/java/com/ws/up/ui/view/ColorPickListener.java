@@ -1,0 +1,8 @@
+package com.ws.up.ui.view;
+
+/**
+ * Hears the colour a palette picks
+ */
+public interface ColorPickListener {
+  void onColorPicked(int color);
+}
