@@ -2,6 +2,8 @@ package com.ws.up.ui.frags.scene;
 
 import android.content.Intent;
 
+import com.ws.up.ui.config.UIConfig;
+
 /**
  * Ask the activity for an audio file; the result comes back to the fragment with request 1
  */
@@ -15,7 +17,7 @@ final class AddMusicTask implements Runnable {
 
     @Override
     public final void run() {
-        Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("audio/*");
+        Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType(UIConfig.musicIntent);
         fragment.getActivity().startActivityForResult(pick, 1);
     }
 }
