@@ -3,6 +3,7 @@ package com.ws.up.ui.service;
 import android.app.Service;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.IBinder;
 
@@ -70,7 +71,11 @@ public class MusicPlayService extends Service {
         }
     }
 
+    /** Play the song at index; with no song there nothing happens */
     public void playAt(int index) {
+        if (index >= songs.size()) {
+            return;
+        }
         SongInfo song = songs.get(index);
         player.reset();
         try {
@@ -165,6 +170,6 @@ public class MusicPlayService extends Service {
      * Add one song file; onSongsLoaded tells when it is in
      */
     public void addSong(String path) {
-        TaskQueue.getInstance().execute(new SongLoadTask(this, path));
+        TaskQueue.getInstance().execute(new SongLoadTask(this, Uri.decode(path)));
     }
 }

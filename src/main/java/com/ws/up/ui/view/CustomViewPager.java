@@ -4,11 +4,15 @@ import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.support.v4.view.aj;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 /**
  * View pager with the names the pages call
  */
 public class CustomViewPager extends ViewPager {
+
+    /** Swiping selects pages only while this is on */
+    private boolean scrollEnabled = true;
 
     public CustomViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,7 +31,17 @@ public class CustomViewPager extends ViewPager {
         a(item);
     }
 
-    /** This pager never swipes: nothing to switch */
     public void setScrollEnabled(boolean enabled) {
+        scrollEnabled = enabled;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return scrollEnabled && super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return scrollEnabled && super.onTouchEvent(ev);
     }
 }

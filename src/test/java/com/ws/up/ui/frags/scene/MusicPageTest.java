@@ -8,13 +8,14 @@ import android.app.*;
 import android.content.*;
 import android.net.Uri;
 import android.os.*;
-import android.view.View;
+import android.view.*;
 import android.widget.*;
 
 import com.ws.up.R;
 import com.ws.up.base.comm.BleLink;
 import com.ws.up.frame.CoreData;
 import com.ws.up.ui.activity.ContainerActivity;
+import com.ws.up.ui.activity.MainActivity;
 import com.ws.up.ui.service.MusicPlayService;
 import com.ws.utils.TaskQueue;
 
@@ -33,6 +34,7 @@ import org.robolectric.shadows.util.DataSource;
 public class MusicPageTest {
 
   File dir;
+  MainActivity m;
   ActivityController<ContainerActivity> ctl;
   Activity a;
   MusicFragment f;
@@ -60,17 +62,17 @@ public class MusicPageTest {
     return p;
   }
 
+  // From the main screen's scene tab, as a user opens it; the page binds the app's own service
   void open() throws Exception {
-    svc = Robolectric.buildService(MusicPlayService.class).create().get();
-    svc.setPlayMode(0);
-    Application c = RuntimeEnvironment.getApplication();
-    shadowOf(c).setComponentNameAndServiceForBindService(
-        new ComponentName(c, MusicPlayService.class), svc.onBind(null));
-    Intent i = new Intent(c, ContainerActivity.class).putExtra("fragment_id", 2);
-    ctl = Robolectric.buildActivity(ContainerActivity.class, i).setup();
+    m = Robolectric.buildActivity(MainActivity.class).setup().get();
+    m.findViewById(R.id.llt_tab3).performClick();
+    m.findViewById(R.id.img_frag_scene_music).performClick();
+    ctl = Robolectric.buildActivity(ContainerActivity.class, shadowOf(m).getNextStartedActivity()).setup();
     a = ctl.get();
     f = (MusicFragment) a.getFragmentManager().findFragmentById(R.id.frag_placer);
     idle();
+    svc = f.playService;
+    svc.setPlayMode(0);
   }
 
   void idle() throws Exception {
@@ -82,6 +84,14 @@ public class MusicPageTest {
 
   void click(int id) throws Exception {
     a.findViewById(id).performClick();
+    idle();
+  }
+
+  // A drag across the view from x0 to x1
+  void swipe(View v, float x0, float x1) throws Exception {
+    v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x0, 10, 0));
+    v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x1, 10, 0));
+    v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x1, 10, 0));
     idle();
   }
 
@@ -151,7 +161,7 @@ public class MusicPageTest {
   }
 
   @Test
-  public void listButtonShowsListAndAddButton() throws Exception {
+  public void listButtonShowsListAndSwipeGoesBack() throws Exception {
     song("a.mp3", true);
     song("b.mp3", true);
     open();
@@ -161,6 +171,19 @@ public class MusicPageTest {
     assertEquals(1, f.pager.getCurrentItem());
     assertEquals(1f, f.addManualButton.getAlpha(), 0);
     assertEquals(1, f.songList.getSelectedItemPosition());
+    swipe(f.pager, 10, 200);
+    assertEquals(0, f.pager.getCurrentItem());
+    // the main tabs follow a swipe too: scene to settings
+    swipe(m.findViewById(R.id.act_main_pager), 200, 10);
+    ImageView tab = (ImageView) m.findViewById(R.id.img_tab_settings);
+    assertEquals(R.drawable.tab_settings_highlight, shadowOf(tab.getDrawable()).getCreatedFromResId());
+  }
+
+  @Test
+  public void playWithNoSongsDoesNothing() throws Exception {
+    open();
+    click(R.id.img_music_play);
+    assertEquals(-1, svc.getPosition());
   }
 
   @Test
@@ -171,9 +194,10 @@ public class MusicPageTest {
     assertEquals(a.getString(R.string.searching_music), ShadowToast.getTextOfLatestToast());
     Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
     assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-    Uri u = Uri.fromFile(new File(song("new.mp3", true)));
+    Uri u = Uri.fromFile(new File(song("My Song.mp3", true)));
     shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(u));
     idle();
+    assertEquals(1, f.songListAdapter.getCount());
     assertEquals(View.INVISIBLE, f.tipDialogLayout.getVisibility());
   }
 
