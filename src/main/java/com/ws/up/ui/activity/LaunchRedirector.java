@@ -37,8 +37,9 @@ final class LaunchRedirector implements Runnable {
             SettingsHelper.setStartFragment(13);
             CoreData.getInstance().manager.refresh();
         }
-        // MainActivity is started whether or not this is a first start. This activity is not
-        // finished here.
+        // MainActivity is started whether or not this is a first start. This activity is finished,
+        // so back on the main screen leaves the app.
         activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.finish();
     }
 }

@@ -35,7 +35,7 @@ final class TabPageChangeListener implements aj {
                     anim =	new TranslateAnimation(activity.tabOffset3, 0, 0, 0);
                     activity.tabSettingsIcon.setImageResource(R.drawable.tab_settings_normal);
                 } else {
-                    anim = null;
+                    anim = new TranslateAnimation(0, 0, 0, 0);
                 }
                 // Assigned only after the branch above has read the previous tab, because the next
                 // call starts its slide from this value.
@@ -60,7 +60,7 @@ final class TabPageChangeListener implements aj {
                     anim =	new TranslateAnimation(activity.tabOffset3, activity.tabOffset1, 0, 0);
                     activity.tabSettingsIcon.setImageResource(R.drawable.tab_settings_normal);
                 } else {
-                    anim = null;
+                    anim = new TranslateAnimation(activity.tabOffset1, activity.tabOffset1, 0, 0);
                 }
                 activity.currentTab = 1;
                 anim.setFillAfter(true);
@@ -80,7 +80,7 @@ final class TabPageChangeListener implements aj {
                     anim =	new TranslateAnimation(activity.tabOffset3, activity.tabOffset2, 0, 0);
                     activity.tabSettingsIcon.setImageResource(R.drawable.tab_settings_normal);
                 } else {
-                    anim = null;
+                    anim = new TranslateAnimation(activity.tabOffset2, activity.tabOffset2, 0, 0);
                 }
                 activity.currentTab = 2;
                 anim.setFillAfter(true);
@@ -100,7 +100,7 @@ final class TabPageChangeListener implements aj {
                     anim =	new TranslateAnimation(activity.tabOffset2, activity.tabOffset3, 0, 0);
                     activity.tabSceneIcon.setImageResource(R.drawable.tab_scene_normal);
                 } else {
-                    anim = null;
+                    anim = new TranslateAnimation(activity.tabOffset3, activity.tabOffset3, 0, 0);
                 }
                 activity.currentTab = 3;
                 anim.setFillAfter(true);
@@ -110,7 +110,8 @@ final class TabPageChangeListener implements aj {
 
             default:
                 // Indexes above 3 are only recorded, with no icon change or indicator movement.
-                // The next call then takes none of its branches for the previous tab.
+                // The next call then takes none of its branches for the previous tab, and holds the
+                // indicator at its own offset.
                 activity.currentTab = index;
                 break;
         }

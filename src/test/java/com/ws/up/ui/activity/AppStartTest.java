@@ -49,6 +49,7 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(BaseFragment.class, launch.getFragmentManager().findFragmentById(R.id.frag_placer).getClass());
         assertEquals(MainActivity.class.getName(), shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(launch.isFinishing());
         assertFalse(CoreData.getInstance().sysConfig.isFirstStart());
         assertEquals(1, LaunchMode.getMode());
         assertEquals(13, SettingsHelper.getStartFragment());

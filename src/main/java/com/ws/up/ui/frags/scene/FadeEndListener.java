@@ -23,10 +23,10 @@ final class FadeEndListener extends AnimatorListenerAdapter {
     animator.setTarget(null);
     if (position == 1) {
       ClickAnimator.of(outer.fragment.addManualButton).start();
-      // The list is scrolled to the service's current song only when the list has at least that
-      // many rows.
-      if (outer.fragment.songList.getCount() >= outer.fragment
-              .playService.getPosition()) {
+      // The list is scrolled to the service's current song only when the service is connected and
+      // the list has a row at that position.
+      if (outer.fragment.playService != null && outer.fragment.songList.getCount()
+              > outer.fragment.playService.getPosition()) {
         outer.fragment.songList.setSelection(outer.fragment.playService
                 .getPosition());
       }

@@ -178,9 +178,12 @@ public class MusicFragment extends Fragment implements View.OnClickListener {
   @Override
   public final void n() {
     songController.pause();
-    // The current song index and progress are stored in the shared settings.
-    CoreData.getInstance().settings.lastMusicPosition = playService.getPosition();
-    CoreData.getInstance().settings.lastMusicProgress = playService.getProgress();
+    // The current song index and progress are stored in the shared settings once the service is
+    // connected.
+    if (playService != null) {
+      CoreData.getInstance().settings.lastMusicPosition = playService.getPosition();
+      CoreData.getInstance().settings.lastMusicProgress = playService.getProgress();
+    }
     super.n();
   }
 
@@ -243,7 +246,9 @@ public class MusicFragment extends Fragment implements View.OnClickListener {
         if (!normalMode) {
           onClick(musicButton);
         }
-        playService.playNext();
+        if (playService != null) {
+          playService.playNext();
+        }
         break;
       }
 
@@ -284,7 +289,7 @@ public class MusicFragment extends Fragment implements View.OnClickListener {
           // This must be set before onClick(playButton). While still in record mode, that handler
           // would call back into this case.
           normalMode = true;
-          if (!playService.isPlaying()) {
+          if (playService != null && !playService.isPlaying()) {
             onClick(playButton);
           }
           progressBar.setEnabled(true);

@@ -72,7 +72,7 @@ public class MusicPageTest {
     f = (MusicFragment) a.getFragmentManager().findFragmentById(R.id.frag_placer);
     idle();
     svc = f.playService;
-    svc.setPlayMode(0);
+    if (svc != null) svc.setPlayMode(0);
   }
 
   void idle() throws Exception {
@@ -199,6 +199,18 @@ public class MusicPageTest {
     idle();
     assertEquals(1, f.songListAdapter.getCount());
     assertEquals(View.INVISIBLE, f.tipDialogLayout.getVisibility());
+  }
+
+  @Test
+  public void buttonsBeforeTheServiceConnects() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app).declareComponentUnbindable(new ComponentName(app, MusicPlayService.class));
+    open();
+    click(R.id.img_music_next);
+    a.findViewById(R.id.music_controls).findViewById(R.id.img_music_record).performClick();
+    click(R.id.img_music);
+    assertEquals(2, f.pager.getChildCount());
+    ctl.pause();
   }
 
   @Test
