@@ -41,7 +41,7 @@ public class ContainerActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Kept in a field so that onActivityResult can pass results on to this fragment.
         currentFragment = FragmentFactory.create(fragIndex);
-        transaction.a(R.id.frag_placer, currentFragment);
-        transaction.a();
+        transaction.add(R.id.frag_placer, currentFragment);
+        transaction.commit();
     }
 }

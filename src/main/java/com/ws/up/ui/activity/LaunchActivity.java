@@ -31,9 +31,9 @@ public class LaunchActivity extends BaseActivity {
 
         // 置入Fragment
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.a(R.id.frag_placer,
+        transaction.add(R.id.frag_placer,
                 FragmentFactory.create(fragIndex));
-        transaction.a();
+        transaction.commit();
     }
 
     @Override

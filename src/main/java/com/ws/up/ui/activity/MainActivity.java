@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity {
         pager.setAdapter(pagerAdapter);
 
         // 注册页面变化监听器
-        pager.a(new TabPageChangeListener(this));
+        pager.setOnPageChangeListener(new TabPageChangeListener(this));
 
         // 设置背景
         pager.setBackgroundColor(getResources().getColor(R.color.bg_frag_guider));

@@ -21,6 +21,6 @@ final class TabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.pager.a(tabIndex);
+        activity.pager.setCurrentItem(tabIndex);
     }
 }

@@ -1,6 +1,6 @@
 package com.ws.up.ui.activity;
 
-import android.support.v4.view.aj;
+import android.support.v4.view.ViewPager;
 import android.view.animation.TranslateAnimation;
 
 import com.ws.up.R;
@@ -8,7 +8,7 @@ import com.ws.up.R;
 /**
  * 分页页面变化监听器
  */
-final class TabPageChangeListener implements aj {
+final class TabPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 
     /**
      * Holds the activity whose icons, offsets and currentTab this listener reads and updates.
@@ -16,7 +16,7 @@ final class TabPageChangeListener implements aj {
     final MainActivity activity;
 
     @Override
-    public final void a(int index) {
+    public final void onPageSelected(int index) {
 
         switch (index)
         {

@@ -2,7 +2,7 @@ package com.ws.up.ui.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.ws.up.ui.frags.BaseFragment;
 import com.ws.up.ui.frags.tabs.BulbListFragment;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Tab分页FragmentPager适配器
  */
-public final class TabPagerAdapter extends r {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Only the size of this list is read, never its elements.
@@ -31,7 +31,7 @@ public final class TabPagerAdapter extends r {
     }
 
     @Override
-    public final Fragment a(int position) {
+    public final Fragment getItem(int position) {
         BaseFragment frag = null;
         // Positions 0 to 3 each get a new instance of a fixed fragment type, and any other
         // position returns null.
@@ -56,7 +56,7 @@ public final class TabPagerAdapter extends r {
     }
 
     @Override
-    public final int a() {
+    public final int getCount() {
         // The size of items is returned as is, while only positions 0 to 3 above produce a
         // fragment.
         return items.size();

@@ -2,12 +2,11 @@ package com.ws.up.ui.view;
 
 import android.content.Context;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.aj;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 /**
- * View pager with the names the pages call
+ * View pager whose swiping can be turned off
  */
 public class CustomViewPager extends ViewPager {
 
@@ -18,17 +17,8 @@ public class CustomViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    public void setOnPageSelectedListener(aj listener) {
-        a(listener);
-    }
-
-    public void setCurrentItem(int item) {
-        a(item);
-    }
-
-    /** The pager has no page animation: smooth is not used */
-    public void setCurrentItem(int item, boolean smooth) {
-        a(item);
+    public void setOnPageSelectedListener(OnPageChangeListener listener) {
+        setOnPageChangeListener(listener);
     }
 
     public void setScrollEnabled(boolean enabled) {

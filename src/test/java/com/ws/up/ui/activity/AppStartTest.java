@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
-import android.app.Fragment;
+import android.support.v4.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -47,7 +47,7 @@ public class AppStartTest {
     public void launchShowsPage13AndRedirectsOnce() {
         final LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(BaseFragment.class, launch.getFragmentManager().findFragmentById(R.id.frag_placer).getClass());
+        assertEquals(BaseFragment.class, launch.getSupportFragmentManager().findFragmentById(R.id.frag_placer).getClass());
         assertEquals(MainActivity.class.getName(), shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
         assertTrue(launch.isFinishing());
         assertFalse(CoreData.getInstance().sysConfig.isFirstStart());
@@ -111,14 +111,13 @@ public class AppStartTest {
         final MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         final Class<?>[] pages = {BulbListFragment.class, InteractionFragment.class, SceneFragment.class, SettingsFragment.class};
-        for (int i = 0; i < 4; i++) {
-            final Fragment f = a.getFragmentManager().findFragmentById(a.pager.getChildAt(i).getId());
-            assertEquals(pages[i], f.getClass());
-        }
         final int[] tabs = {R.id.llt_tab1, R.id.llt_tab2, R.id.llt_tab3, R.id.llt_tab4};
         for (int i = 3; i >= 0; i--) {
             a.findViewById(tabs[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
             assertEquals(i, a.pager.getCurrentItem());
+            final Fragment f = a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.act_main_pager + ":" + i);
+            assertEquals(pages[i], f.getClass());
         }
         a.findViewById(R.id.llt_tab3).performClick();
         assertEquals(R.drawable.tab_scene_highlight, icon(a.tabSceneIcon));
@@ -133,7 +132,7 @@ public class AppStartTest {
         final Intent it = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class).putExtra("fragment_id", 4);
         final ContainerActivity breath = Robolectric.buildActivity(ContainerActivity.class, it).setup().get();
         assertEquals(BreathEditFragment.class, breath.currentFragment.getClass());
-        assertSame(breath.currentFragment, breath.getFragmentManager().findFragmentById(R.id.frag_placer));
+        assertSame(breath.currentFragment, breath.getSupportFragmentManager().findFragmentById(R.id.frag_placer));
     }
 
     static int icon(ImageView v) {

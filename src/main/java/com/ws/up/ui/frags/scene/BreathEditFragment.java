@@ -2,6 +2,7 @@ package com.ws.up.ui.frags.scene;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,8 @@ public class BreathEditFragment extends BaseFragment {
    */
   public static void setPendingBreath(
           StandardSlave$RGBCWContext$CustomedBreath dev) {
-    // The value is static, so it persists until p() clears it. a() edits a copy, not this object.
+    // The value is static, so it persists until onDestroy() clears it. onCreateView() edits a copy,
+    // not this object.
     pendingBreath = dev;
   }
 
@@ -82,7 +84,7 @@ public class BreathEditFragment extends BaseFragment {
    * @return the fragment view
    */
   @Override
-  public final View a(LayoutInflater inflater, ViewGroup viewGroup) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 
     // attachToRoot is false, so the caller attaches the returned view.
     final View v = inflater.inflate(R.layout.frag_define_breath, viewGroup, false);
@@ -171,9 +173,9 @@ public class BreathEditFragment extends BaseFragment {
    * Refresh the list whenever start
    */
   @Override
-  public final void m() {
-    super.m();
-    // breath is null once p() has run. finish() does not return early, so the adapter is still
+  public final void onResume() {
+    super.onResume();
+    // breath is null once onDestroy() has run. finish() does not return early, so the adapter is still
     // notified below.
     if (breath == null) {
       getActivity().finish();
@@ -185,12 +187,12 @@ public class BreathEditFragment extends BaseFragment {
    * Empty the static member
    */
   @Override
-  public final void p() {
+  public final void onDestroy() {
     // Both the instance copy and the static pending breath are cleared, so the next a() starts
     // from whatever is set again.
     breath = null;
     pendingBreath = null;
-    super.p();
+    super.onDestroy();
   }
 
   // ----------------------------------------------------------

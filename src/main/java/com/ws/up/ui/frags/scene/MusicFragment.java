@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -46,13 +47,13 @@ public class MusicFragment extends Fragment implements View.OnClickListener {
    */
   @SuppressLint("InflateParams")
   @Override
-  public final View a(LayoutInflater inflater, ViewGroup container) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
     // Build music play service
     if (playService == null) {
       String intentInfo = "music intent: " + UIConfig.musicIntent;
       Intent it = new Intent(CoreData.appContext, MusicPlayService.class);
-      // Starting the service as well as binding it keeps it running after p() unbinds.
+      // Starting the service as well as binding it keeps it running after onDestroy() unbinds.
       getActivity().startService(it);
       // bindService returns before the connection is made, so playService can still be null after
       // this method returns.
@@ -142,8 +143,8 @@ public class MusicFragment extends Fragment implements View.OnClickListener {
    * Attach the activity's service callback to service to get async call
    */
   @Override
-  public final void l() {
-    super.l();
+  public final void onStart() {
+    super.onStart();
 
     // Initialize the song control thread
     songController = new SongController();
@@ -160,8 +161,8 @@ public class MusicFragment extends Fragment implements View.OnClickListener {
    * Resume the song control thread in record mode, then refresh
    */
   @Override
-  public final void m() {
-    super.m();
+  public final void onResume() {
+    super.onResume();
 
     // Start the song controller
     if (!normalMode) {
@@ -176,7 +177,7 @@ public class MusicFragment extends Fragment implements View.OnClickListener {
    * Pause the song control thread and keep the current play position
    */
   @Override
-  public final void n() {
+  public final void onPause() {
     songController.pause();
     // The current song index and progress are stored in the shared settings once the service is
     // connected.
@@ -184,14 +185,14 @@ public class MusicFragment extends Fragment implements View.OnClickListener {
       CoreData.getInstance().settings.lastMusicPosition = playService.getPosition();
       CoreData.getInstance().settings.lastMusicProgress = playService.getProgress();
     }
-    super.n();
+    super.onPause();
   }
 
   /**
    * Detach the activity's callback, then stop the song control thread
    */
   @Override
-  public final void o() {
+  public final void onStop() {
     // The callback is cleared first, so the service no longer posts tasks that touch this
     // fragment's views.
     if (playService != null) {
@@ -200,7 +201,7 @@ public class MusicFragment extends Fragment implements View.OnClickListener {
     // The listener is detached before release, so no further audio data reaches SpectrumListener.
     songController.setListener(null);
     songController.release();
-    super.o();
+    super.onStop();
   }
 
   /**
@@ -337,10 +338,10 @@ public class MusicFragment extends Fragment implements View.OnClickListener {
    * Unbind the music service
    */
   @Override
-  public final void p() {
+  public final void onDestroy() {
     // Unbinding does not stop the service, because it was also started with startService.
     getActivity().unbindService(serviceConn);
-    super.p();
+    super.onDestroy();
   }
 
   // --------------------------------------------------------------

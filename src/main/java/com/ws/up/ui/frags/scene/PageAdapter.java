@@ -29,14 +29,30 @@ final class PageAdapter extends PagerAdapter {
     }
 
     @Override
-    public final int a() {
+    public final int getCount() {
         return pages.size();
     }
 
     @Override
-    public final View instantiateItem(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         View page = pages.get(position);
         container.addView(page);
         return page;
+    }
+
+    @Override
+    public final void destroyItem(ViewGroup container, int position, Object page) {
+        container.removeView((View) page);
+    }
+
+    @Override
+    public final boolean isViewFromObject(View view, Object page) {
+        return view == page;
+    }
+
+    /** A page left out of the pages set last is removed */
+    @Override
+    public final int getItemPosition(Object page) {
+        return pages.contains(page) ? pages.indexOf(page) : POSITION_NONE;
     }
 }

@@ -2,7 +2,7 @@ package com.ws.up.ui.frags.scene;
 
 import android.animation.ObjectAnimator;
 
-final class PagePageFadeListener implements android.support.v4.view.aj
+final class PagePageFadeListener extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener
 {
 
   final MusicFragment fragment;
@@ -17,7 +17,7 @@ final class PagePageFadeListener implements android.support.v4.view.aj
    * Fade the add button in on the list page, out on the others.
    */
   @Override
-  public final void a(int pos) {
+  public final void onPageSelected(int pos) {
     // Position 1 is the list page, where the add button fades in. Any other page fades it out.
     // Each page change animates the full range from 0 to 1 or 1 to 0.
     float start = (pos == 1) ? 0.0f : 1.0f;

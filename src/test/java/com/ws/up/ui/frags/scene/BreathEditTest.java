@@ -125,9 +125,9 @@ public class BreathEditTest {
     assertTrue(act.isFinishing());
     BreathEditFragment.setPendingBreath(f.breath);
     open();
-    f.p();
+    f.onDestroy();
     assertNull(BreathEditFragment.pendingBreath);
-    f.m();
+    f.onResume();
     assertTrue(act.isFinishing());
   }
 }

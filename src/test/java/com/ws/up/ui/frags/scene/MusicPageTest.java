@@ -36,7 +36,7 @@ public class MusicPageTest {
   File dir;
   MainActivity m;
   ActivityController<ContainerActivity> ctl;
-  Activity a;
+  ContainerActivity a;
   MusicFragment f;
   MusicPlayService svc;
 
@@ -69,7 +69,7 @@ public class MusicPageTest {
     m.findViewById(R.id.img_frag_scene_music).performClick();
     ctl = Robolectric.buildActivity(ContainerActivity.class, shadowOf(m).getNextStartedActivity()).setup();
     a = ctl.get();
-    f = (MusicFragment) a.getFragmentManager().findFragmentById(R.id.frag_placer);
+    f = (MusicFragment) a.getSupportFragmentManager().findFragmentById(R.id.frag_placer);
     idle();
     svc = f.playService;
     if (svc != null) svc.setPlayMode(0);

@@ -69,7 +69,7 @@ public class BulbUiTest {
     @Test
     public void blePanel() throws Exception {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((android.support.v4.view.ViewPager) a.findViewById(R.id.act_main_pager)).a(3);
+        ((android.support.v4.view.ViewPager) a.findViewById(R.id.act_main_pager)).setCurrentItem(3);
         shadowOf(Looper.getMainLooper()).idle();
         click(a, R.id.set_last);
         assertEquals("[4, 0]", last());
