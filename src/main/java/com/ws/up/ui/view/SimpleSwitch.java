@@ -2,6 +2,7 @@ package com.ws.up.ui.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -48,7 +49,7 @@ public class SimpleSwitch extends View {
         final float h = getHeight(), w = getWidth();
         paint.setColor(state == 1 ? 0xff4caf50 : 0xff9e9e9e);
         canvas.drawRoundRect(0, 0, w, h, h / 2, h / 2, paint);
-        paint.setColor(0xffffffff);
+        paint.setColor(Color.WHITE);
         canvas.drawCircle(state == 1 ? w - h / 2 : h / 2, h / 2, h / 2 - 3, paint);
     }
 }

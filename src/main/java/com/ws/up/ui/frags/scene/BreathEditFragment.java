@@ -70,8 +70,8 @@ public class BreathEditFragment extends BaseFragment {
     fragment.colorPicker.setVisibility(View.INVISIBLE);
     fragment.timeSliderBoard.setVisibility(View.VISIBLE);
     // Edit type 1 is the keep time, others the transition time
-    fragment.timeTipView.setText(String.valueOf(UiHelper.getString(fragment.nodeAdapter.editType == 1
-            ? R.string.breath_keep_time_prefix : R.string.breath_trans_time_prefix)) + ": ");
+    fragment.timeTipView.setText(UiHelper.getString(fragment.nodeAdapter.editType == 1
+            ? R.string.breath_keep_time_prefix : R.string.breath_trans_time_prefix) + ": ");
     fragment.nodeAdapter.applyProgress(fragment.timerSeeker.getProgress());
     fragment.showAnimator.start();
   }
@@ -151,10 +151,8 @@ public class BreathEditFragment extends BaseFragment {
     );
     hideAnimator.setDuration(300);
     // HideEndListener is attached to the hide animator and ShowEndListener to the show animator.
-    final HideEndListener hel = new HideEndListener(this);
-    hideAnimator.addListener(hel);
-    final ShowEndListener shl = new ShowEndListener(this);
-    showAnimator.addListener(shl);
+    hideAnimator.addListener(new HideEndListener(this));
+    showAnimator.addListener(new ShowEndListener(this));
 
     // Initialize the timer slider board.
     timeSliderBoard = v.findViewById(R.id.time_slider_board);

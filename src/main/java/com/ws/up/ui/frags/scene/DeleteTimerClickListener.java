@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.ws.up.R;
 import com.ws.up.frame.CoreData;
+import com.ws.up.frame.devices.slaves.TimerContext;
+import com.ws.up.frame.devices.slaves.TimerDeleteTask;
 import com.ws.up.frame.group.GroupCtrlItem;
 import com.ws.up.ui.config.UiHelper;
 import com.ws.utils.TaskQueue;
@@ -18,17 +20,16 @@ final class DeleteTimerClickListener implements View.OnClickListener {
   /**
    * The timer device control context
    */
-  com.ws.up.frame.devices.slaves.TimerContext device = null;
+  TimerContext timer = null;
 
   /**
    * The parent fragment
    */
   TimerEditFragment parentFragment = null;
 
-  public DeleteTimerClickListener(TimerEditFragment owner, com
-          .ws.up.frame.devices.slaves.TimerContext etd, TimerEditFragment fragment) {
+  public DeleteTimerClickListener(TimerEditFragment owner, TimerContext timer, TimerEditFragment fragment) {
     this.owner = owner;
-    this.device = etd;
+    this.timer = timer;
     this.parentFragment = fragment;
   }
 
@@ -40,18 +41,16 @@ final class DeleteTimerClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     // The control item is looked up at click time, so a device that has disconnected gets a
     // message instead of a request.
-    final GroupCtrlItem gci = CoreData.getDeviceController().findCtrlItem(device.deviceId);
-    if (gci == null) {
+    final GroupCtrlItem item = CoreData.getDeviceController().findCtrlItem(timer.deviceId);
+    if (item == null) {
       UiHelper.showMessage(R.string.alert_device_not_connected, true);
       return;
     }
-    final com.ws.up.frame.devices.slaves.TimerDeleteTask tt =
-            new com.ws.up.frame.devices.slaves.TimerDeleteTask(
-                    gci.getDevice().getLink(), device);
+    final TimerDeleteTask task = new TimerDeleteTask(item.getDevice().getLink(), timer);
     // The callback receives this listener, so the result handling can reach the timer and the
     // fragment.
-    tt.setCallback(new DeleteTimerCallback(this));
-    TaskQueue.getInstance().execute(tt);
+    task.setCallback(new DeleteTimerCallback(this));
+    TaskQueue.getInstance().execute(task);
   }
 
 }

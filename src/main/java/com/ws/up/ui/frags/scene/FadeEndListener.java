@@ -8,11 +8,11 @@ import com.ws.up.ui.config.ClickAnimator;
 
 final class FadeEndListener extends AnimatorListenerAdapter {
 
-  final PagePageFadeListener outer;
+  final AddButtonFadeListener owner;
 
-  FadeEndListener(PagePageFadeListener outer,
+  FadeEndListener(AddButtonFadeListener owner,
                   ObjectAnimator animator, int pos) {
-    this.outer = outer;
+    this.owner = owner;
     this.animator = animator;
     this.position = pos;
   }
@@ -22,12 +22,12 @@ final class FadeEndListener extends AnimatorListenerAdapter {
     // Clearing the target drops the animator's reference to the button.
     animator.setTarget(null);
     if (position == 1) {
-      ClickAnimator.of(outer.fragment.addManualButton).start();
+      ClickAnimator.of(owner.fragment.addManualButton).start();
       // The list is scrolled to the service's current song only when the service is connected and
       // the list has a row at that position.
-      if (outer.fragment.playService != null && outer.fragment.songList.getCount()
-              > outer.fragment.playService.getPosition()) {
-        outer.fragment.songList.setSelection(outer.fragment.playService
+      if (owner.fragment.playService != null && owner.fragment.songList.getCount()
+              > owner.fragment.playService.getPosition()) {
+        owner.fragment.songList.setSelection(owner.fragment.playService
                 .getPosition());
       }
     }

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
@@ -21,7 +20,6 @@ import android.widget.TextView;
 import com.ws.up.R;
 import com.ws.up.frame.CoreData;
 import com.ws.up.ui.config.ClickAnimator;
-import com.ws.up.ui.config.UIConfig;
 import com.ws.up.ui.config.UiHelper;
 import com.ws.up.ui.service.AudioDataListener;
 import com.ws.up.ui.service.MusicPlayService;
@@ -51,7 +49,6 @@ public class MusicFragment extends Fragment implements View.OnClickListener {
 
     // Build music play service
     if (playService == null) {
-      String intentInfo = "music intent: " + UIConfig.musicIntent;
       Intent it = new Intent(CoreData.appContext, MusicPlayService.class);
       // Starting the service as well as binding it keeps it running after onDestroy() unbinds.
       getActivity().startService(it);
@@ -64,7 +61,7 @@ public class MusicFragment extends Fragment implements View.OnClickListener {
     View v = inflater.inflate(R.layout.frag_music, null);
     addManualButton = (ImageView)v.findViewById(R.id.add_music_manual);
     addManualButton.setOnClickListener(this);
-    // The add button starts fully transparent; PagePageFadeListener fades it in only on page 1,
+    // The add button starts fully transparent; AddButtonFadeListener fades it in only on page 1,
     // the list page.
     addManualButton.setAlpha(0.0f);
 
@@ -72,7 +69,7 @@ public class MusicFragment extends Fragment implements View.OnClickListener {
     pager = (CustomViewPager) v.findViewById(R.id.music_pager);
     // Page order matters: index 0 is the playing page and index 1 the list page. The list button
     // and the fade listeners both rely on index 1.
-    pager.setOnPageSelectedListener(new PagePageFadeListener(this));
+    pager.setOnPageSelectedListener(new AddButtonFadeListener(this));
     pages = new ArrayList<View>();
     playingPage = View.inflate(getActivity(), R.layout
             .music_playing, null);
@@ -132,9 +129,8 @@ public class MusicFragment extends Fragment implements View.OnClickListener {
     if (req == 1 && res == Activity.RESULT_OK &&
             data != null) {
       UiHelper.showMessage(R.string.searching_music, false);
-      Uri u = data.getData();
       if (playService != null) {
-        playService.addSong(u.getEncodedPath());
+        playService.addSong(data.getData().getEncodedPath());
       }
     }
   }
@@ -148,7 +144,7 @@ public class MusicFragment extends Fragment implements View.OnClickListener {
 
     // Initialize the song control thread
     songController = new SongController();
-    songController.setListener(playListener);
+    songController.setListener(audioListener);
     songController.start();
 
     // If the service is not connected yet, no callback is attached here.
@@ -255,7 +251,7 @@ public class MusicFragment extends Fragment implements View.OnClickListener {
 
       // Record button
       case R.id.img_music_record: {
-        if (normalMode == true) {
+        if (normalMode) {
           if (playService != null && playService.isPlaying()) {
             // This is called while normalMode is still true, so the play handler toggles playback
             // off instead of redirecting to the music button.
@@ -273,7 +269,6 @@ public class MusicFragment extends Fragment implements View.OnClickListener {
           // Record mode keeps only the playing page, so the list page can no longer be reached by
           // swiping.
           ArrayList<View> pageArray = new ArrayList<View>();
-          pageArray.clear();
           pageArray.add(playingPage);
           pageAdapter.setPages(pageArray);
           pageAdapter.updatePages();
@@ -286,7 +281,7 @@ public class MusicFragment extends Fragment implements View.OnClickListener {
 
       // Music button
       case R.id.img_music: {
-        if (normalMode == false) {
+        if (!normalMode) {
           // This must be set before onClick(playButton). While still in record mode, that handler
           // would call back into this case.
           normalMode = true;
@@ -303,7 +298,6 @@ public class MusicFragment extends Fragment implements View.OnClickListener {
           songController.pause();
           updateRecordIcon(normalMode);
           ArrayList<View> pageArray = new ArrayList<View>();
-          pageArray.clear();
           pageArray.add(playingPage);
           // Both pages are restored in the same 0/1 order that was used at setup.
           pageArray.add(listPage);
@@ -404,7 +398,7 @@ public class MusicFragment extends Fragment implements View.OnClickListener {
   /**
    * 真彩模式下音频监听
    */
-  private AudioDataListener playListener =
+  private AudioDataListener audioListener =
           new SpectrumListener(this);
 
   /**
@@ -418,12 +412,12 @@ public class MusicFragment extends Fragment implements View.OnClickListener {
   /**
    * Update the icon of scene
    *
-   * @param enabled the boolean value for state
+   * @param musicMode true in music mode, false in record mode
    */
-  private void updateRecordIcon(boolean enabled) {
+  private void updateRecordIcon(boolean musicMode) {
     // true means music mode: paging is re-enabled. false returns to item 0, the only page the
     // adapter then holds.
-    if (enabled) {
+    if (musicMode) {
       coverImage.setBackgroundResource(R.drawable.icon_music_note);
       pager.setScrollEnabled(true);
     } else {

@@ -46,7 +46,6 @@ final class MusicServiceCallback extends MusicServiceListener {
    */
   @Override
   public final void onPlayModeChanged(int oldMode, int newMode) {
-    String message = "Music service playmode changed: " + oldMode + " -> " + newMode;
     // newMode indexes PlayModeIconTask's icon array, so it must be 0, 1 or 2.
     fragment.handler.post(new PlayModeIconTask(this, newMode));
   }
@@ -56,7 +55,6 @@ final class MusicServiceCallback extends MusicServiceListener {
    */
   @Override
   public final void onNewPlay(SongInfo song) {
-    String message = "Music service start to new play: " + song;
     // refresh() already posts to the handler itself, so no post is needed here.
     fragment.refresh();
   }

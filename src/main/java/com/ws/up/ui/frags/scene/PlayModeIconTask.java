@@ -3,10 +3,10 @@ package com.ws.up.ui.frags.scene;
 import com.ws.up.R;
 
 final class PlayModeIconTask implements Runnable {
-    final MusicServiceCallback outer;
+    final MusicServiceCallback owner;
 
-    PlayModeIconTask(MusicServiceCallback outer, int mode) {
-        this.outer = outer;
+    PlayModeIconTask(MusicServiceCallback owner, int mode) {
+        this.owner = owner;
         this.mode = mode;
     }
 
@@ -19,7 +19,7 @@ final class PlayModeIconTask implements Runnable {
                 .icon_music_single_cycle, R.drawable.icon_music_random};
         // Index order is cycle, single cycle, random. A mode outside 0 to 2 throws
         // ArrayIndexOutOfBoundsException.
-        outer.fragment.playModeButton.setBackgroundResource(modeID[mode]);
+        owner.fragment.playModeButton.setBackgroundResource(modeID[mode]);
     }
 
     private final int mode;

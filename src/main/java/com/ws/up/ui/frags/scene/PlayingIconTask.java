@@ -3,16 +3,16 @@ package com.ws.up.ui.frags.scene;
 import com.ws.up.R;
 
 final class PlayingIconTask implements Runnable {
-    final MusicServiceCallback outer;
+    final MusicServiceCallback owner;
 
-    PlayingIconTask(MusicServiceCallback outer) {
-        this.outer = outer;
+    PlayingIconTask(MusicServiceCallback owner) {
+        this.owner = owner;
     }
 
     @Override
     public final void run() {
         // Posted from onPlaying; this shows the playing state on the button.
-        outer.fragment.playButton.setImageResource(R.drawable
+        owner.fragment.playButton.setImageResource(R.drawable
                 .icon_music_playing);
     }
 }

@@ -5,13 +5,13 @@ import com.ws.up.frame.devices.slaves.StandardSlave$RGBCWContext;
 import com.ws.utils.Util$UIColor;
 
 final class SendColorTask implements Runnable {
-    final SpectrumListener outer;
+    final SpectrumListener owner;
 
     /**
      * decibel is the log-mean level from SpectrumListener and is only used in the message text.
      */
-    SendColorTask(SpectrumListener outer, double decibel, Util$UIColor color) {
-        this.outer = outer;
+    SendColorTask(SpectrumListener owner, double decibel, Util$UIColor color) {
+        this.owner = owner;
         this.decibel = decibel;
         this.color = color;
     }

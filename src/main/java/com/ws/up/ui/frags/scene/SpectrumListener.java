@@ -13,32 +13,32 @@ final class SpectrumListener implements AudioDataListener {
 
     SpectrumListener(MusicFragment fragment) {
         this.fragment = fragment;
-        this.analyzer = new SoundColorMapper();
+        this.colorMapper = new SoundColorMapper();
     }
 
     /**
      * Map the mean level of the first data block to a color and send it
      */
     @Override
-    public final void onAudioData(ArrayList colors) {
+    public final void onAudioData(ArrayList data) {
         // Only the first block is used. Empty batches and calls refused by the shared throttle are
         // dropped.
-        if (colors.size() > 0 && fragment.throttle.tryAcquire()) {
+        if (data.size() > 0 && fragment.throttle.tryAcquire()) {
             double mean = 0.0;
-            for (int c : (int[]) colors.get(0)) {
+            for (int c : (int[]) data.get(0)) {
                 mean += c;
             }
             // This is the base-10 log of the average. For example, values summing to 4000 over 4
             // entries give log10(1000) = 3. An all-zero block gives negative infinity, and an
             // empty block gives NaN.
-            mean = Math.log10(mean / ((int[]) colors.get(0)).length);
-            Util$UIColor color = analyzer.toColor(mean);
+            mean = Math.log10(mean / ((int[]) data.get(0)).length);
+            Util$UIColor color = colorMapper.toColor(mean);
             TaskQueue.getInstance().execute(new SendColorTask(this, mean, color));
         }
     }
 
     /**
-     * Handle the spectrum
+     * Maps a sound level to a colour
      */
-    SoundColorMapper analyzer;
+    SoundColorMapper colorMapper;
 }

@@ -32,7 +32,7 @@ public final class InteractionFragment extends BaseFragment implements View.OnCl
     public final View createView(final LayoutInflater inflater, final ViewGroup container) {
         // attachToRoot is false; whoever calls createView attaches the returned view.
         rootView = inflater.inflate(R.layout.frag_interaction, container, false);
-        ((ImageView) rootView.findViewById(R.id.bulb_selection)).setOnClickListener(new InteractionClickListener(this));
+        rootView.findViewById(R.id.bulb_selection).setOnClickListener(new InteractionClickListener(this));
 
         // InteractionLayoutListener reads these six fields, so they must be set before it runs.
         bounceImage = (ImageView) rootView.findViewById(R.id.img_frag_interaction_bounce);
@@ -67,29 +67,29 @@ public final class InteractionFragment extends BaseFragment implements View.OnCl
         // bounce, 9 roar, 10 baby love color, 11 heart beat, 1 shake.
         switch (v.getId()) {
             case R.id.img_frag_interaction_bounce:
-                final Intent _bounce_intent = new Intent(getHostActivity(), ContainerActivity.class);
-                _bounce_intent.putExtra("fragment_id", 8);
-                launch(_bounce_intent);
+                final Intent bounceIntent = new Intent(getHostActivity(), ContainerActivity.class);
+                bounceIntent.putExtra("fragment_id", 8);
+                launch(bounceIntent);
                 break;
             case R.id.img_frag_interaction_roar:
-                final Intent _roar_intent = new Intent(getHostActivity(), ContainerActivity.class);
-                _roar_intent.putExtra("fragment_id", 9);
-                launch(_roar_intent);
+                final Intent roarIntent = new Intent(getHostActivity(), ContainerActivity.class);
+                roarIntent.putExtra("fragment_id", 9);
+                launch(roarIntent);
                 break;
             case R.id.img_frag_interaction_baby_love_color:
-                final Intent _baby_love_color_intent = new Intent(getHostActivity(), ContainerActivity.class);
-                _baby_love_color_intent.putExtra("fragment_id", 10);
-                launch(_baby_love_color_intent);
+                final Intent babyLoveColorIntent = new Intent(getHostActivity(), ContainerActivity.class);
+                babyLoveColorIntent.putExtra("fragment_id", 10);
+                launch(babyLoveColorIntent);
                 break;
             case R.id.img_frag_interaction_heart_beat:
-                final Intent _heart_beat_intent = new Intent(getHostActivity(), ContainerActivity.class);
-                _heart_beat_intent.putExtra("fragment_id", 11);
-                launch(_heart_beat_intent);
+                final Intent heartBeatIntent = new Intent(getHostActivity(), ContainerActivity.class);
+                heartBeatIntent.putExtra("fragment_id", 11);
+                launch(heartBeatIntent);
                 break;
             case R.id.img_frag_interaction_shake:
-                final Intent _shake_intent = new Intent(getHostActivity(), ContainerActivity.class);
-                _shake_intent.putExtra("fragment_id", 1);
-                launch(_shake_intent);
+                final Intent shakeIntent = new Intent(getHostActivity(), ContainerActivity.class);
+                shakeIntent.putExtra("fragment_id", 1);
+                launch(shakeIntent);
                 break;
             // No page here, so a click on this image only plays the animation.
             case R.id.img_frag_interaction_kick_squares:

@@ -22,19 +22,18 @@ public final class SceneFragment extends BaseFragment implements View.OnClickLis
     ImageView breatheImage, dayNightImage, musicImage, timingImage, groupImage, sceneImage;
 
     /**
-     * The names are crossed relative to InteractionFragment: here the SceneLayoutListener passes
-     * each image on to layoutListener.
+     * layoutListener passes each image on to childLayoutListener.
      */
-    View.OnLayoutChangeListener childLayoutListener = new SceneLayoutListener(this);
+    View.OnLayoutChangeListener layoutListener = new SceneLayoutListener(this);
 
-    final View.OnLayoutChangeListener layoutListener = new SceneImageLayoutListener(this);
+    final View.OnLayoutChangeListener childLayoutListener = new SceneImageLayoutListener(this);
 
     @SuppressLint("InflateParams")
     @Override
     public final View createView(final LayoutInflater inflater, final ViewGroup container) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.frag_scene, container, false);
-        ((ImageView) rootView.findViewById(R.id.bulb_selection)).setOnClickListener(new SceneClickListener(this));
+        rootView.findViewById(R.id.bulb_selection).setOnClickListener(new SceneClickListener(this));
 
         breatheImage = (ImageView) rootView.findViewById(R.id.img_frag_scene_breathe);
         dayNightImage = (ImageView) rootView.findViewById(R.id.img_frag_scene_day_night);
@@ -49,7 +48,7 @@ public final class SceneFragment extends BaseFragment implements View.OnClickLis
         timingImage.setOnClickListener(this);
         groupImage.setOnClickListener(this);
         sceneImage.setOnClickListener(this);
-        rootView.addOnLayoutChangeListener(childLayoutListener);
+        rootView.addOnLayoutChangeListener(layoutListener);
         return rootView;
     }
 

@@ -58,8 +58,7 @@ final class SettingsClickListener implements View.OnClickListener {
         }
 
         if (uri != null) {
-            final Intent it = new Intent(Intent.ACTION_VIEW, uri);
-            owner.launch(it);
+            owner.launch(new Intent(Intent.ACTION_VIEW, uri));
         }
     }
 }

@@ -43,7 +43,6 @@ public class SettingsFragment extends BaseFragment {
 
         final View xLightSett = v.findViewById(R.id.x_light_sett);
         xLightSett.setVisibility(View.VISIBLE);
-        xLightSett.setVisibility(View.VISIBLE);
 
         final ImageView logo = (ImageView) xLightSett.findViewById(R.id.header_logo);
         final View onlineStoreEntryBoard = xLightSett.findViewById(R.id.online_store_entry_board);
@@ -136,20 +135,20 @@ public class SettingsFragment extends BaseFragment {
 
         // set_spec, set_last, read_spec_last and the send button share one BleSendListener, which
         // also holds the text field.
-        final View mSetLE = xLightSett.findViewById(R.id.set_spec);
-        final View mSetL2 = xLightSett.findViewById(R.id.set_last);
-        final View mReadSL = xLightSett.findViewById(R.id.read_spec_last);
+        final View setSpecButton = xLightSett.findViewById(R.id.set_spec);
+        final View setLastButton = xLightSett.findViewById(R.id.set_last);
+        final View readSpecLastButton = xLightSett.findViewById(R.id.read_spec_last);
 
-        final EditText mLESendText = (EditText) xLightSett.findViewById(R.id.le_send_text);
+        final EditText sendText = (EditText) xLightSett.findViewById(R.id.le_send_text);
 
-        final Button mSendLEMsg = (Button) xLightSett.findViewById(R.id.send_le_msg);
+        final Button sendButton = (Button) xLightSett.findViewById(R.id.send_le_msg);
 
-        final BleSendListener bleSendListener = new BleSendListener(this, mLESendText);
+        final BleSendListener bleSendListener = new BleSendListener(this, sendText);
 
-        mSetLE.setOnClickListener(bleSendListener);
-        mSetL2.setOnClickListener(bleSendListener);
-        mReadSL.setOnClickListener(bleSendListener);
-        mSendLEMsg.setOnClickListener(bleSendListener);
+        setSpecButton.setOnClickListener(bleSendListener);
+        setLastButton.setOnClickListener(bleSendListener);
+        readSpecLastButton.setOnClickListener(bleSendListener);
+        sendButton.setOnClickListener(bleSendListener);
         return v;
     }
 }

@@ -2,14 +2,14 @@ package com.ws.up.ui.frags.scene;
 
 import android.animation.ObjectAnimator;
 
-final class PagePageFadeListener extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener
+final class AddButtonFadeListener extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener
 {
 
   final MusicFragment fragment;
 
   // ---------------------------------------------------------
 
-  PagePageFadeListener(MusicFragment fragment) {
+  AddButtonFadeListener(MusicFragment fragment) {
     this.fragment = fragment;
   }
 
