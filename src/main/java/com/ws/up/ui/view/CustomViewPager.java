@@ -17,10 +17,6 @@ public class CustomViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    public void setOnPageSelectedListener(OnPageChangeListener listener) {
-        setOnPageChangeListener(listener);
-    }
-
     public void setScrollEnabled(boolean enabled) {
         scrollEnabled = enabled;
     }

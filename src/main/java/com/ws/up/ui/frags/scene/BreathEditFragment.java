@@ -173,8 +173,8 @@ public class BreathEditFragment extends BaseFragment {
   @Override
   public final void onResume() {
     super.onResume();
-    // breath is null once onDestroy() has run. finish() does not return early, so the adapter is still
-    // notified below.
+    // breath is null once onDestroy() has run. finish() does not return early, so the adapter is
+    // still notified below.
     if (breath == null) {
       getActivity().finish();
     }

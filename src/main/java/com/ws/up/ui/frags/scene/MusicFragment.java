@@ -69,7 +69,7 @@ public class MusicFragment extends Fragment implements View.OnClickListener {
     pager = (CustomViewPager) v.findViewById(R.id.music_pager);
     // Page order matters: index 0 is the playing page and index 1 the list page. The list button
     // and the fade listeners both rely on index 1.
-    pager.setOnPageSelectedListener(new AddButtonFadeListener(this));
+    pager.setOnPageChangeListener(new AddButtonFadeListener(this));
     pages = new ArrayList<View>();
     playingPage = View.inflate(getActivity(), R.layout
             .music_playing, null);

@@ -53,6 +53,7 @@ final class PageAdapter extends PagerAdapter {
     /** A page left out of the pages set last is removed */
     @Override
     public final int getItemPosition(Object page) {
-        return pages.contains(page) ? pages.indexOf(page) : POSITION_NONE;
+        final int position = pages.indexOf(page);
+        return position >= 0 ? position : POSITION_NONE;
     }
 }
